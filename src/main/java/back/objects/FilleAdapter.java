@@ -1,0 +1,13 @@
+package back.objects;
+
+public class FilleAdapter extends Fille {
+    @Override
+    public void setId() {
+        
+    }
+
+    @Override
+    public void setForeign(Object obj){
+
+    }
+}

@@ -1,0 +1,8 @@
+package exception;
+
+public class FormGenereException extends Exception{
+    public FormGenereException(String message){
+        super(message);
+    }
+    
+}
