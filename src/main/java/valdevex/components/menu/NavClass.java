@@ -1,6 +1,5 @@
 package valdevex.components.menu;
 
-import back.frame.AnnotMap;
 import back.frame.FormMap;
 
 import valdevex.Fenetre;
@@ -75,7 +74,7 @@ public class NavClass extends Nav
             back.frame.Nav navbar = meths[i].getAnnotation(back.frame.Nav.class);
             if(navbar!=null)
             {
-                AnnotMap annot =getLien().getClass().getAnnotation(AnnotMap.class);
+                FormMap annot =getLien().getClass().getAnnotation(FormMap.class);
                 if(annot!=null)
                 {
                     if(getLien().getClass().getAnnotation(FormMap.class).inserable()&&(navbar.lien().equalsIgnoreCase("inserer")))
