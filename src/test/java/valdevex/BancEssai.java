@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import javax.swing.JButton;
 import javax.swing.JTable;
 
 import org.junit.After;
@@ -29,8 +30,9 @@ public abstract class BancEssai {
             if (type.isInstance(composant)) {
                 return type.cast(composant);
             }
-            if (composant instanceof Container && trouver((Container)composant, type)!=null) {
-                return trouver((Container)composant, type);
+            T trouve=composant instanceof Container ? trouver((Container)composant, type) : null;
+            if (trouve!=null) {
+                return trouve;
             }
         }
         return null;
@@ -77,7 +79,7 @@ public abstract class BancEssai {
         for (int i = 0; i < table.getRowCount(); i++) {
             if (id.equals(table.getModel().getValueAt(i, 0))) {
                 table.editCellAt(i, table.getColumnModel().getColumnIndex(colonne));
-                ((javax.swing.JButton)table.getEditorComponent()).doClick();
+                ((JButton)table.getEditorComponent()).doClick();
             }
         }
     }

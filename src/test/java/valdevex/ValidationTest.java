@@ -20,6 +20,7 @@ import java.util.HashSet;
 
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class ValidationTest extends BancEssai {
         form.getChamps()[1].setValue("1.5");
         trouver(form, ButtonValider.class).doClick();
         Fenetre fen=derniereFenetre();
-        assertNull(trouver(fen.getContentPane(), javax.swing.JMenuBar.class));
+        assertNull(trouver(fen.getContentPane(), JMenuBar.class));
         FormInfo info=(FormInfo)fen.getPanel();
         assertTrue(trouver(info, JLabel.class).getText().startsWith("Produit id=null nom=Pomme prix=1.5 idcategorie=Categorie"));
         trouver(info, ButtonDispose.class).doClick();
