@@ -19,7 +19,7 @@ public class GenericDAO {
         return (attribut==null || attribut.attr().isEmpty()) ? field.getName() : attribut.attr();
     }
 
-    static boolean etrangere(Field field){
+    public static boolean etrangere(Field field){
         Attribut attribut=field.getAnnotation(Attribut.class);
         return attribut!=null && attribut.foreign_key();
     }

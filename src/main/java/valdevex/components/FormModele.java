@@ -1,6 +1,6 @@
 package valdevex.components;
 
-import back.frame.Attribut;
+import back.dao.GenericDAO;
 import back.objects.BddObject;
 
 import java.awt.Point;
@@ -36,8 +36,7 @@ public class FormModele extends JPanel {
     }
 
     public boolean in(BddObject obj,Field field){
-        Attribut attribut=field.getAnnotation(Attribut.class);
-        return attribut!=null && attribut.foreign_key();
+        return GenericDAO.etrangere(field);
     }
 
     public void addComponents(BddObject obj,Point location,Field[] attribut) throws Exception
