@@ -26,8 +26,11 @@ public class Select extends Champ {
     public void setValue(Object valeur) throws Exception{
         JComboBox liste=(JComboBox)getComponent();
         liste.setSelectedIndex(-1);
-        for (int i = 0; valeur!=null && i < liste.getItemCount(); i++) {
-            String cle=OutilsBdd.getPrimary_key(valeur).get(0).getName();
+        if (valeur==null) {
+            return;
+        }
+        String cle=OutilsBdd.getPrimary_key(valeur).get(0).getName();
+        for (int i = 0; i < liste.getItemCount(); i++) {
             if (OutilsBdd.get(valeur, cle).equals(OutilsBdd.get(liste.getItemAt(i), cle))) {
                 liste.setSelectedIndex(i);
             }
