@@ -57,7 +57,7 @@ public class FormInsert extends FormModele
             Point point=this.getChamps()[this.getChamps().length-1].getComponent().getLocation();
             point.x=0;
             point.y+=100;
-            addComponents(obj.getFilles()[0], point, attribut);
+            addComponents(obj.getFilles()[i], point, attribut);
         }
         addCreate();
         
