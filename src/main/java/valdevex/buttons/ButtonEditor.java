@@ -3,7 +3,6 @@ package valdevex.buttons;
 import back.objects.BddObject;
 
 import java.awt.Component;
-import java.lang.reflect.Field;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JCheckBox;
@@ -12,7 +11,6 @@ import javax.swing.JTable;
 import utils.OutilsBdd;
 
 public class ButtonEditor extends DefaultCellEditor{
-    private String label;
     Button button;
 
     public Button getButton() {
@@ -33,8 +31,7 @@ public class ButtonEditor extends DefaultCellEditor{
         BddObject obj=this.getButton().getObj();
         try{
             System.out.println(table.getModel().getValueAt(row, 0));
-            OutilsBdd.setValeur(obj,((Field)OutilsBdd.getPrimary_key(obj).get(0)).getName(), table.getModel().getValueAt(row, 0));
-            int j=table.getColumnCount();
+            OutilsBdd.setValeur(obj,OutilsBdd.getPrimary_key(obj).get(0).getName(), table.getModel().getValueAt(row, 0));
             for (int i = 0; i < OutilsBdd.choisir(obj).size(); i++) {
                 if (OutilsBdd.getField(obj, table.getColumnName(i))!=null) {
                     OutilsBdd.setValeur(obj, table.getColumnName(i), table.getModel().getValueAt(row, i));
@@ -50,6 +47,6 @@ public class ButtonEditor extends DefaultCellEditor{
 
     @Override
     public Object getCellEditorValue() {
-        return new String("Valider");
+        return "Valider";
     }
 }
