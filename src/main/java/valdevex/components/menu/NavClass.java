@@ -41,8 +41,6 @@ public class NavClass extends Nav
     public void act() throws Exception
     {
         Method[] fonctions=getAllMethods();
-        ArrayList<Object> objet = new ArrayList<>();
-        objet.add(getLien());
         for(int i=0;i<fonctions.length;i++)
         {
             add(returnMethod(fonctions[i]));
@@ -77,15 +75,15 @@ public class NavClass extends Nav
                 FormMap annot =getLien().getClass().getAnnotation(FormMap.class);
                 if(annot!=null)
                 {
-                    if(getLien().getClass().getAnnotation(FormMap.class).inserable()&&(navbar.lien().equalsIgnoreCase("inserer")))
+                    if(annot.inserable()&&(navbar.lien().equalsIgnoreCase("inserer")))
                     {
                         meth.add(meths[i]);
                     }
-                    if(getLien().getClass().getAnnotation(FormMap.class).validable()&&(navbar.lien().equalsIgnoreCase("valider")))
+                    if(annot.validable()&&(navbar.lien().equalsIgnoreCase("valider")))
                     {
                         meth.add(meths[i]);
                     }
-                    if(getLien().getClass().getAnnotation(FormMap.class).listable()&&(navbar.lien().equalsIgnoreCase("lister")))
+                    if(annot.listable()&&(navbar.lien().equalsIgnoreCase("lister")))
                     {
                         meth.add(meths[i]);
                     }
