@@ -94,8 +94,7 @@ public class Fenetre extends JFrame{
                 form.add(classes[i]);
             }
         }
-        Class[] format=new Class[form.size()];
-        return form.toArray(format);
+        return form.toArray(new Class[form.size()]);
     }
 
     public void addMenu(JMenuBar menu,BddObject obj) throws Exception{
@@ -106,8 +105,7 @@ public class Fenetre extends JFrame{
         //BUTTON VALIDATION
     @Nav(lien="valider") 
     public void genereFormValidation(BddObject obj) throws Exception{
-        Fenetre fen=this;
-        fen.setPanel(obj.genereValidationTable());
+        setPanel(obj.genereValidationTable());
     }
 
     @Nav(lien="inserer") 

@@ -32,8 +32,7 @@ public class ButtonUpdate extends Button{
     public void act() throws Exception{
         this.getForm().getObj().init(this.getForm().getChamps());
         Connect conn=new Connect();
-        boolean bool=this.getForm().getObj().update(conn);
-        if (bool) {
+        if (this.getForm().getObj().update(conn)) {
             this.getFen().dispose();
         }
     }

@@ -48,7 +48,6 @@ public class FormLogin extends FormModele
                 attr.add(fields[i]);
             }
         }
-        Field[] field=new Field[attr.size()];
-        return attr.toArray(field);
+        return attr.toArray(new Field[attr.size()]);
     }
 }
