@@ -24,7 +24,6 @@ public class Login extends JFrame{
         super("Fenetre");
         SwingSession.init();
         setUser(new BddObject());
-        SwingSession.init();
         setSize(1000, 800);
         setLocationRelativeTo(null); 
         setLayout(new BorderLayout());

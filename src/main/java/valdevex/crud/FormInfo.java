@@ -31,7 +31,6 @@ public class FormInfo extends FormModele
         Outils.returnFieldArray(obj.inserer());
         this.setLayout(new BorderLayout());
         init();
-        Rectangle rec=new Rectangle(0,100,100,50);
         JLabel label = new JLabel(obj.toString());
         label.setSize(500, 500);
         this.add(label,BorderLayout.CENTER);

@@ -92,10 +92,8 @@ public class FormUpdate extends FormModele
     public void addComponents(BddObject obj,Point location,Field[] attribut) throws InvocationTargetException, InstantiationException, IllegalArgumentException, IllegalAccessException, Exception
     {
         Rectangle rec=new Rectangle(0,100,100,50);
-        Class classe=obj.getClass();
         int j=this.getChamps().length;
         Champ[] champs=refill(attribut.length);
-        classe.getMethods();
         int localx=location.x;
         int localy=location.y;
         for(int k=0;k<attribut.length;k++)
