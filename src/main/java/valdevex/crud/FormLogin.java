@@ -11,6 +11,8 @@ import java.awt.Rectangle;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import utils.Outils;
+
 public class FormLogin extends FormModele 
 {
     Login log;
@@ -48,6 +50,6 @@ public class FormLogin extends FormModele
                 attr.add(fields[i]);
             }
         }
-        return attr.toArray(new Field[attr.size()]);
+        return Outils.returnFieldArray(attr);
     }
 }
